@@ -40,12 +40,15 @@ public class DeviceSdkTest {
 	public void readsHardwareFacts(){
 		HWInfoTool info = new HWInfoTool(context);
 		SystemToolsManager manager = new SystemToolsManager(context);
-		String cores = Runtime.getRuntime().availableProcessors() + " cores";
-		assertTrue(info.getCPUInfo().endsWith(cores));
-		assertTrue(manager.getCPUInfo().endsWith(cores));
+		assertTrue(info.getCPUInfo().endsWith(Runtime.getRuntime().availableProcessors() + " cores"));
 		assertEquals(device.getHardwareInfo(), info.getHardwareInfo());
+		assertEquals(device.getHardwareInfo(), manager.getHardwareInfo());
+		assertEquals(device.getCPUInfo(), manager.getCPUInfo());
 		assertEquals(device.getRAMInfo(), info.getRAMInfo());
+		assertEquals(device.getRAMInfo(), manager.getRAMInfo());
+		assertEquals(device.getROMInfo(), info.getROMInfo());
 		assertEquals(device.getROMInfo(), manager.getROMInfo());
+		assertEquals(device.getMACInfo(), info.getMACInfo());
 		assertEquals(device.getMACInfo(), manager.getMACInfo());
 		assertEquals(device.getOutputResolution(), info.getOutputResolution());
 		assertEquals(device.getOutputResolution(), manager.getOutputResolution());
