@@ -12,11 +12,12 @@ import android.os.RemoteException;
 
 import com.android.server.SystemToolsService;
 
-import java.io.File;
 import java.time.LocalDateTime;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowServiceManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSdkTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 	private SystemToolsService device;
 	private Context context;
 	private SystemTool tool;
@@ -65,14 +68,14 @@ public class DeviceSdkTest {
 
 	@Test
 	public void installsApp() throws Exception {
-		String apk = File.createTempFile("app", ".apk").getPath();
+		String apk = folder.newFile("app.apk").getPath();
 		assertTrue(tool.installApp(apk));
 		assertEquals(apk, device.app);
 	}
 
 	@Test
 	public void updatesFirmware() throws Exception {
-		String image = File.createTempFile("firmware", ".img").getPath();
+		String image = folder.newFile("firmware.img").getPath();
 		assertTrue(tool.updateFirmware(image));
 		assertEquals(image, device.firmware);
 	}
