@@ -72,9 +72,9 @@ public class SystemToolsService extends ISystemToolsManager.Stub {
 		return metrics.widthPixels + "x" + metrics.heightPixels;
 	}
 
-	public boolean setTime(int year, int month, int day, int hour, int minus, int second){
+	public boolean setTime(int year, int month, int day, int hour, int minute, int second){
 		try {
-			time = LocalDateTime.of(year, month, day, hour, minus, second);
+			time = LocalDateTime.of(year, month, day, hour, minute, second);
 			return true;
 		} catch (DateTimeException e) {
 			return false;

@@ -11,7 +11,7 @@ interface ISystemToolsManager {
     String getROMInfo();
     String getMACInfo();
     String getOutputResolution();
-    boolean setTime(int year, int month, int day, int hour, int minus, int second);
+    boolean setTime(int year, int month, int day, int hour, int minute, int second);
     boolean setTimeZone(String timezoneID);
     boolean installApp(String app);
     boolean updateFirmware(String firmware);

@@ -96,9 +96,9 @@ public class SystemToolsManager {
 		return mInfo;
 	}
 
-	public boolean setTime(int year, int month, int day, int hour, int minus, int second){
+	public boolean setTime(int year, int month, int day, int hour, int minute, int second){
 		try {
-			result = mService.setTime(year, month, day, hour, minus, second);
+			result = mService.setTime(year, month, day, hour, minute, second);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}

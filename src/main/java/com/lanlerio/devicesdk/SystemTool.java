@@ -42,9 +42,9 @@ public class SystemTool {
         sysTool = new SystemToolsManager(context);
     }
 
-    public boolean setTime(int year, int month, int day, int hour, int minus, int second){
+    public boolean setTime(int year, int month, int day, int hour, int minute, int second){
         if( sysTool != null){
-            result  = sysTool.setTime(year, month, day, hour, minus, second);
+            result  = sysTool.setTime(year, month, day, hour, minute, second);
             }
 
 		return result;
